@@ -1,0 +1,146 @@
+package com.teltalix.infinitycollection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the figures whose saved flag is false or unset, and opens the detail screen for the one
+ * tapped.
+ */
+public class FiguresNeed extends Activity implements OnClickListener, OnItemClickListener {
+
+	Button bListBack;
+	String[] names;
+	static int indexRareWant=0;
+	boolean[] want;
+	Resources res;
+	String[] names2;
+	String temp;
+	String[] selected_tags;
+	List<String> list;
+	int[] nameNumber;
+	ListView listView1;
+	SharedPreferences dataFigures;
+	public static String filename="figures";
+	int myID;
+	String[] main, wanttwo;
+	TextView tvListHeader;
+
+	Weather[] weather_data;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.list);
+		initialize();
+		myOnItemClickListener();
+	}
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// Static, so the scroll position survives leaving and reopening this screen.
+		indexRareWant=listView1.getFirstVisiblePosition();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Rebuilt on each resume so a figure marked as owned on the detail screen drops out of
+		// this list.
+		temp();
+		listView1.setSelectionFromTop(indexRareWant,0);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch(v.getId()){
+		case R.id.bListBack:
+			finish();
+			break;
+		}
+	}
+	private void temp(){
+		res=getResources();
+		names=res.getStringArray(R.array.figureshave);
+		names2=res.getStringArray(R.array.figuresarray);
+		list = new ArrayList<String>();
+		want=new boolean[names.length];
+		// The keys in figureshave and the names in figuresarray are matched by index, so both
+		// arrays must stay in the same order.
+		for(int i=0;i<names.length;i++){
+			boolean tempString = dataFigures.getBoolean(names[i], false);
+			want[i]=tempString;
+		}
+				
+		for(int j=0;j<want.length;j++){
+			// Unset keys read as false, so every figure not yet marked is shown here.
+			if(want[j]==false){
+				list.add(names2[j]);
+			}
+		}
+				
+		selected_tags = list.toArray(new String[list.size()]);
+		Weather[] weather_data = new Weather[selected_tags.length];	
+		for(int i=0;i<selected_tags.length;i++){
+			weather_data[i]= new Weather(selected_tags[i]);		
+		}
+		MyAdapter adapter = new MyAdapter(this,R.layout.list_row,weather_data);
+		listView1.setAdapter(adapter);				
+	}
+	private void myOnItemClickListener(){
+		listView1.setOnItemClickListener(new OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				// The position refers to the filtered list and has to be turned back into a
+				// full-array index.
+				temp=selected_tags[position];
+				myGetID();
+				Editor e=dataFigures.edit();
+				// Same key and file as FiguresHave, since FiguresView reads "Figures" to pick its
+				// entry.
+				e.putInt("Figures", myID);
+				e.commit();
+				startActivity(new Intent("com.teltalix.infinitycollection.FIGURESVIEW"));
+			}
+		});
+	}
+	/**
+	 * A later duplicate name overrides an earlier one; if nothing matches, the previous myID is
+	 * used.
+	 */
+	private void myGetID(){
+		for(int k=0;k<names2.length;k++){
+			if(names2[k].equals(temp)){
+				myID=k;
+			}
+		}
+	}
+	private void initialize(){
+		dataFigures=getSharedPreferences(filename,Context.MODE_PRIVATE);
+		bListBack=(Button)findViewById(R.id.bListBack);
+		bListBack.setOnClickListener(this);
+		tvListHeader=(TextView)findViewById(R.id.tvListHeader);
+		tvListHeader.setText("Infinity Figures I Need");
+		listView1=(ListView)findViewById(R.id.listView1);
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
+	}
+}

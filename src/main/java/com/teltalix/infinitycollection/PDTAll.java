@@ -1,0 +1,134 @@
+package com.teltalix.infinitycollection;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+/**
+ * Lists every theme power disc from the pdtarray resource; tapping a row opens the detail screen
+ * for that disc.
+ */
+public class PDTAll extends Activity
+	implements OnClickListener, OnItemClickListener
+{
+
+	ListView listView1;
+	Button bListBack;
+    TextView tvListHeader;
+	Resources res;
+	String[] names;
+	public static String filename = "pdt";
+	SharedPreferences dataPDT;
+	/**
+	 * Static so the scroll position outlives this activity instance and is restored when the list
+	 * is reopened.
+	 */
+	static int indexAll = 0;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.list);
+		initialize();
+		myOnItemClickListener();
+	}
+	
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		// Saved here because onResume rebuilds the adapter, which would otherwise reset the list
+		// to the top.
+		indexAll = listView1.getFirstVisiblePosition();
+	}
+	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		temp();
+		// Must run after temp() sets the new adapter, or the selection is lost when the adapter is
+		// replaced.
+		listView1.setSelectionFromTop(indexAll, 0);
+	}
+	
+	private void myOnItemClickListener()
+	{
+		
+		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() 
+		{
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
+			{
+				
+				Editor e = dataPDT.edit();
+				// The row position is stored directly as the index into the detail data array, so
+				// this list must keep the same order as that array.
+				e.putInt("Pdt", position);
+				e.commit();
+				startActivity(new Intent("com.teltalix.infinitycollection.PDTVIEW"));				
+			}						
+		});	
+	}
+	
+	
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+	{						
+		
+	}
+	
+	
+	/**
+	 * Rebuilt on every resume so the list reflects the current resources.
+	 */
+	private void temp()
+	{
+		res = getResources();
+	    names = res.getStringArray(R.array.pdtarray);
+				
+	    Weather[] weather_data = new Weather[names.length];
+	    
+	    for (int i = 0; i < names.length; i++)
+	    {	    
+	    	weather_data[i] = new Weather(names[i]);
+	    }  
+	    
+	    MyAdapter adapter = new MyAdapter(this, R.layout.list_row, weather_data);
+		listView1.setAdapter(adapter);
+	}
+	
+	public void onClick(View v)
+	{	
+		switch (v.getId())
+		{	
+			case R.id.bListBack:
+				finish();
+				break;
+		}//switch	
+	}
+	
+    
+	private void initialize()
+	{
+		dataPDT = getSharedPreferences (filename, 0);
+		
+		bListBack = (Button)findViewById (R.id.bListBack);
+		bListBack.setOnClickListener (this);
+	    tvListHeader = (TextView)findViewById (R.id.tvListHeader);
+	    tvListHeader.setText("Theme Power Discs");
+	    
+	    listView1 = (ListView)findViewById(R.id.listView1);
+	}
+}

@@ -1,0 +1,186 @@
+package com.teltalix.infinitycollection;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists only discs whose "have" flag is set; pdthave and pdtarray are read as parallel arrays, one
+ * key and one name per index.
+ */
+public class PDTHave extends Activity
+	implements OnClickListener, OnItemClickListener
+{
+	ListView listView1;
+	Button bListBack;
+    TextView tvListHeader;
+	Resources res;
+	String[] names, names2, wanttwo, main, selected_tags;
+	String temp;
+	Weather[] weather_data;
+	List<String> list;
+	SharedPreferences dataPDT;
+	public static String filename = "pdt";
+	boolean[] want;
+	int[] nameNumber;
+	/**
+	 * Static so the scroll position survives between visits to this screen.
+	 */
+	static int indexRareHave = 0;
+	int myID;
+	
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.list);
+		initialize();
+		myOnItemClickListener();
+	}
+	
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		indexRareHave = listView1.getFirstVisiblePosition();
+	}
+	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		temp();
+		// Runs after temp() because setting a new adapter resets the scroll position.
+		listView1.setSelectionFromTop(indexRareHave, 0);
+	}
+	
+	public void onClick(View v)
+	{	
+		switch (v.getId())
+		{	
+			case R.id.bListBack:
+				finish();
+				break;
+		}//switch	
+	}
+	
+	
+	/**
+	 * Rebuilt on every resume so a flag changed on the detail screen shows up when the user
+	 * returns.
+	 */
+	private void temp()
+	{
+		res = getResources();
+        names = res.getStringArray(R.array.pdthave);
+        names2 = res.getStringArray(R.array.pdtarray);
+        
+		list = new ArrayList<String>();
+
+		int i;
+		
+		want	 = new boolean[names.length];
+		
+		for (i = 0; i < names.length; i++)
+		{
+			// A key never written reads as false, so an untouched disc counts as not owned.
+			boolean tempString = dataPDT.getBoolean(names[i], false);	
+			want[i] = tempString;
+		}
+		
+		for (int j = 0; j < want.length; j++)
+		{
+			if (want[j] == true)
+			{
+				// Relies on pdtarray having an entry for every index of pdthave.
+				list.add(names2[j]);
+			}
+		}
+		
+		selected_tags = list.toArray(new String[list.size()]);
+	
+		
+		
+		Weather[] weather_data = new Weather[selected_tags.length];
+		
+		for (i = 0; i < selected_tags.length; i++)
+		{	    
+			weather_data[i] = new Weather(selected_tags[i]);
+		}  
+	    
+		MyAdapter adapter = new MyAdapter(this, R.layout.list_row, weather_data);
+		listView1.setAdapter(adapter);
+	}
+
+	
+	private void myOnItemClickListener()
+	{
+		
+		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() 
+		{
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
+			{
+				// The position counts within the filtered list, so it is mapped back to the
+				// full-array index by name before being stored.
+				temp = selected_tags[position];
+				myGetID();
+				Editor e = dataPDT.edit();
+				e.putInt("Pdt", myID);
+				e.commit();
+				startActivity(new Intent("com.teltalix.infinitycollection.PDTVIEW"));				
+			}						
+		});	
+	}
+	
+
+	
+	/**
+	 * Keeps the last matching index, so with duplicate names the later entry wins; with no match
+	 * myID keeps its previous value.
+	 */
+	private void myGetID()
+	{
+		for (int k = 0; k < names2.length; k++)
+		{
+			// matches() reads temp as a regular expression, so a name holding regex characters may
+			// not match itself.
+			if (names2[k].matches(temp))
+			{
+				myID = k;
+			}
+		}
+	}
+	
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+	{						
+		
+	}
+    
+	private void initialize()
+	{
+		dataPDT = getSharedPreferences (filename, 0);
+		
+		bListBack = (Button)findViewById (R.id.bListBack);
+		bListBack.setOnClickListener (this);
+	    tvListHeader = (TextView)findViewById (R.id.tvListHeader);
+	    tvListHeader.setText("Theme Discs I Have");
+	    
+	    listView1 = (ListView)findViewById(R.id.listView1);
+	}
+}
