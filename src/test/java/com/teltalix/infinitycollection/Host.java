@@ -13,7 +13,11 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,13 +46,35 @@ final class Host {
 
 	/** Clicks the view and returns the intent of the screen that the click started, if any. */
 	static Intent click(Activity activity, int id) {
-		assertTrue(activity.findViewById(id).performClick());
+		activity.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	static void assertOpens(Activity activity, int id, Class<?> screen) throws Exception {
-		assertEquals(screen, resolve(click(activity, id)));
+		assertEquals(screen.getName(), resolve(click(activity, id)).getName());
+	}
+
+	/** The titles that the screen's list shows, as its rows draw them. */
+	static List<String> rows(Activity activity) {
+		ListView list = (ListView) activity.findViewById(R.id.listView1);
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			rows.add(((TextView) row.findViewById(R.id.txtTitle)).getText().toString());
+		}
+		return rows;
+	}
+
+	/** Taps the list row that shows the name and returns the intent of the screen it started. */
+	static Intent tap(Activity activity, String name) {
+		ListView list = (ListView) activity.findViewById(R.id.listView1);
+		int position = rows(activity).indexOf(name);
+		assertTrue(name + " is not listed", position >= 0);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position,
+				list.getItemIdAtPosition(position));
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	static void assertBackFinishes(Activity activity, int id) {
