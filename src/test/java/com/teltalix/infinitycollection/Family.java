@@ -5,7 +5,7 @@ final class Family {
 	final String name;
 	String menuAction;
 	int all, have, need, info, back, infoString;
-	Class<?> allScreen, haveScreen, needScreen, viewScreen;
+	Class<?> allScreen, haveScreen, needScreen, viewScreen, infoScreen;
 	int names, keys, data;
 	int fieldCount, keyField, imageField, infoField, showField = -1;
 	int[] otherImageFields = {};
@@ -47,6 +47,21 @@ final class Family {
 		f.views(R.id.tvCrystalViewName, R.id.ivCrystalViewImage, R.id.tvCrystalViewInfo,
 				R.id.cbCrystalViewHave);
 		f.showView = R.id.tvCrystalViewShow;
+		return f;
+	}
+
+	static Family playSets() {
+		Family f = new Family("play sets");
+		f.menuAction = "PLAYSETS";
+		f.menu(R.id.bPlaySetsAll, R.id.bPlaySetsHave, R.id.bPlaySetsNeed, R.id.bPlaySetsInfo,
+				R.id.bPlaySetsBack, 0);
+		f.infoScreen = PlaySetsInfo.class;
+		f.screens(PlaySetsAll.class, PlaySetsHave.class, PlatSetsNeed.class, PlaySetsView.class);
+		f.arrays(R.array.playsetarray, R.array.playsethave, R.array.playsetdata);
+		f.fields(16, 12, 1, 13);
+		f.otherImageFields = new int[] {3, 5, 7, 9, 11, 15};
+		f.views(R.id.tvPlaySetsViewName, R.id.ivPlaySetsViewImage, R.id.tvPlaySetsViewInfo,
+				R.id.cbPlaySetsViewHave);
 		return f;
 	}
 

@@ -28,7 +28,8 @@ public class FamilyTest {
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
 	public static List<Object[]> families() {
-		return Arrays.asList(new Object[][] {{Family.figures()}, {Family.crystal()}});
+		return Arrays.asList(new Object[][] {{Family.figures()}, {Family.crystal()},
+				{Family.playSets()}});
 	}
 
 	private final Family f;
@@ -82,8 +83,12 @@ public class FamilyTest {
 		Host.assertOpens(menu, f.all, f.allScreen);
 		Host.assertOpens(menu, f.have, f.haveScreen);
 		Host.assertOpens(menu, f.need, f.needScreen);
-		Host.assertDialog(menu, f.info, R.id.tvCommonSoulGem, R.id.bSoulgemDialogCancel,
-				f.infoString);
+		if (f.infoScreen != null) {
+			Host.assertOpens(menu, f.info, f.infoScreen);
+		} else {
+			Host.assertDialog(menu, f.info, R.id.tvCommonSoulGem, R.id.bSoulgemDialogCancel,
+					f.infoString);
+		}
 		Host.assertBackFinishes(menu, f.back);
 	}
 
