@@ -65,6 +65,48 @@ final class Family {
 		return f;
 	}
 
+	static Family discs(String name, String menuAction, int[] menu, int infoString,
+			Class<?>[] screens, int[] arrays, int[] views) {
+		Family f = new Family(name);
+		f.menuAction = menuAction;
+		f.menu(menu[0], menu[1], menu[2], menu[3], menu[4], infoString);
+		f.screens(screens[0], screens[1], screens[2], screens[3]);
+		f.arrays(arrays[0], arrays[1], arrays[2]);
+		f.fields(4, 2, 1, 3);
+		f.views(views[0], views[1], views[2], views[3]);
+		return f;
+	}
+
+	static Family abilityDiscs() {
+		return discs("ability discs", "POWERDISKSABILITIES",
+				new int[] {R.id.bPDAAll, R.id.bPDAHave, R.id.bPDANeed, R.id.bPDAInfo, R.id.bPDABack},
+				R.string.pdinfotwo,
+				new Class<?>[] {PDAAll.class, PDAHave.class, PDANeed.class, PDAView.class},
+				new int[] {R.array.pdaarray, R.array.pdahave, R.array.pdadata},
+				new int[] {R.id.tvPDAViewName, R.id.ivPDAViewImage, R.id.tvPDAViewInfo,
+					R.id.cbPDAViewHave});
+	}
+
+	static Family itemDiscs() {
+		return discs("item discs", "POWERDISKSITEM",
+				new int[] {R.id.bPDIAll, R.id.bPDIHave, R.id.bPDINeed, R.id.bPDIInfo, R.id.bPDIBack},
+				R.string.pdinfofour,
+				new Class<?>[] {PDIAll.class, PDIHave.class, PDINeed.class, PDIView.class},
+				new int[] {R.array.pdiarray, R.array.pdihave, R.array.pdidata},
+				new int[] {R.id.tvPDIViewName, R.id.ivPDIViewImage, R.id.tvPDIViewInfo,
+					R.id.cbPDIViewHave});
+	}
+
+	static Family themeDiscs() {
+		return discs("theme discs", "POWERDISKSTHEME",
+				new int[] {R.id.bPDTAll, R.id.bPDTHave, R.id.bPDTNeed, R.id.bPDTInfo, R.id.bPDTBack},
+				R.string.pdinfofive,
+				new Class<?>[] {PDTAll.class, PDTHave.class, PDTNeed.class, PDTView.class},
+				new int[] {R.array.pdtarray, R.array.pdthave, R.array.pdtdata},
+				new int[] {R.id.tvPDTViewName, R.id.ivPDTViewImage, R.id.tvPDTViewInfo,
+					R.id.cbPDTViewHave});
+	}
+
 	void menu(int all, int have, int need, int info, int back, int infoString) {
 		this.all = all;
 		this.have = have;

@@ -29,7 +29,8 @@ public class FamilyTest {
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
 	public static List<Object[]> families() {
 		return Arrays.asList(new Object[][] {{Family.figures()}, {Family.crystal()},
-				{Family.playSets()}});
+				{Family.playSets()}, {Family.abilityDiscs()}, {Family.itemDiscs()},
+				{Family.themeDiscs()}});
 	}
 
 	private final Family f;
