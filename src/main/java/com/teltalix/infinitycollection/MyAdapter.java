@@ -1,6 +1,5 @@
 package com.teltalix.infinitycollection;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +27,7 @@ public class MyAdapter extends ArrayAdapter<Weather> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView;
 		if (row == null) {
-			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+			LayoutInflater inflater = LayoutInflater.from(context);
 			row = inflater.inflate(layoutResourceId, parent, false);
 		}
 		TextView txtTitle = (TextView) row.findViewById(R.id.txtTitle);
