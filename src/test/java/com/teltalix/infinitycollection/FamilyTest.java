@@ -3,7 +3,6 @@ package com.teltalix.infinitycollection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -52,10 +51,6 @@ public class FamilyTest {
 		return fields;
 	}
 
-	private static int drawable(String name) {
-		return res().getIdentifier(name, "drawable", "com.teltalix.infinitycollection");
-	}
-
 	private Activity list(int button) throws Exception {
 		return Host.open(Host.click(Host.open(f.menuAction), button));
 	}
@@ -70,8 +65,7 @@ public class FamilyTest {
 			assertEquals(entry[f.showField], text(view, f.showView));
 		}
 		ImageView image = (ImageView) view.findViewById(f.imageView);
-		assertEquals(drawable(entry[f.imageField]),
-				shadowOf(image.getDrawable()).getCreatedFromResId());
+		assertEquals(Host.drawable(entry[f.imageField]), Host.shownImage(image));
 	}
 
 	private static String text(Activity activity, int id) {
@@ -142,9 +136,9 @@ public class FamilyTest {
 			assertEquals(data[i], f.fieldCount, entry.length);
 			assertEquals(names[i], entry[0]);
 			assertEquals(keys[i], entry[f.keyField]);
-			assertNotEquals(entry[f.imageField], 0, drawable(entry[f.imageField]));
+			assertNotEquals(entry[f.imageField], 0, Host.drawable(entry[f.imageField]));
 			for (int field : f.otherImageFields) {
-				assertNotEquals(entry[field], 0, drawable(entry[field]));
+				assertNotEquals(entry[field], 0, Host.drawable(entry[field]));
 			}
 		}
 	}

@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -92,6 +93,16 @@ final class Host {
 		assertTrue(dialog.findViewById(cancel).performClick());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
+	}
+
+	static int drawable(String name) {
+		return RuntimeEnvironment.getApplication().getResources()
+				.getIdentifier(name, "drawable", "com.teltalix.infinitycollection");
+	}
+
+	/** The drawable resource that the image view shows. */
+	static int shownImage(ImageView image) {
+		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 
 	/** The texts that the view and its children show, one a line. */

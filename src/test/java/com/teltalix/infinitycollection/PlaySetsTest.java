@@ -2,7 +2,6 @@ package com.teltalix.infinitycollection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -59,16 +58,12 @@ public class PlaySetsTest {
 			assertEquals(name.getVisibility(), image.getVisibility());
 			if (name.getVisibility() == View.VISIBLE) {
 				shown.add(name.getText().toString());
-				assertEquals(drawable(view, keys[names.indexOf(name.getText().toString())]),
-						shadowOf(image.getDrawable()).getCreatedFromResId());
+				assertEquals(Host.drawable(keys[names.indexOf(name.getText().toString())]),
+						Host.shownImage(image));
 			}
 		}
 		assertEquals(Arrays.asList(figures), shown);
 		ImageView itemImage = (ImageView) view.findViewById(R.id.ivPlaySetsViewImageItem);
-		assertEquals(drawable(view, item), shadowOf(itemImage.getDrawable()).getCreatedFromResId());
-	}
-
-	private static int drawable(Activity activity, String name) {
-		return activity.getResources().getIdentifier(name, "drawable", activity.getPackageName());
+		assertEquals(Host.drawable(item), Host.shownImage(itemImage));
 	}
 }

@@ -2,7 +2,6 @@ package com.teltalix.infinitycollection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -42,8 +41,7 @@ public class PowerDisksTest {
 		assertEquals(entry[0], name.getText().toString());
 		assertEquals(entry[3], info.getText().toString());
 		ImageView image = (ImageView) view.findViewById(R.id.ivPowerDisksViewImage);
-		assertEquals(view.getResources().getIdentifier(entry[1], "drawable", view.getPackageName()),
-				shadowOf(image.getDrawable()).getCreatedFromResId());
+		assertEquals(Host.drawable(entry[1]), Host.shownImage(image));
 
 		Host.click(view, R.id.cbPowerDisksViewHave);
 		assertTrue(prefs.getBoolean(entry[2], false));
