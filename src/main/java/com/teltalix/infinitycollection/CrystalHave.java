@@ -180,8 +180,7 @@ public class CrystalHave extends Activity implements
 		// The last matching index wins. If nothing matches, myID keeps its earlier value, which
 		// starts at 0.
 		for (int k=0; k<names2.length; k++) {
-			// String.matches treats temp as a regular expression that must match the whole name.
-			if (names2[k].matches(temp)) {
+			if (names2[k].equals(temp)) {
 				myID = k;
 			}
 		}//end for loop

@@ -177,9 +177,8 @@ public class CrystalNeed extends Activity implements
 
 	private void myGetID() {
 		for (int k=0; k<names2.length; k++) {
-			// A whole-string regex match; the last match wins, and myID is left unchanged when
-			// nothing matches.
-			if (names2[k].matches(temp)) {
+			// The last match wins, and myID is left unchanged when nothing matches.
+			if (names2[k].equals(temp)) {
 				myID = k;
 			}
 		}//end for loop

@@ -123,13 +123,12 @@ private void temp(){
 	
 	/**
 	 * Maps the tapped label back to its index in pdaarray, which PDAView uses as its row in
-	 * pdadata. The label is used as a regex, so names with regex characters may not match
-	 * themselves. With duplicate labels the last match wins, and with no match myID keeps its
+	 * pdadata. With duplicate labels the last match wins, and with no match myID keeps its
 	 * earlier value.
 	 */
 	private void myGetID(){
 		for (int k = 0; k < names2.length; k++){
-			if (names2[k].matches(temp)){
+			if (names2[k].equals(temp)){
 				myID = k;
 				}
 		}

@@ -118,13 +118,12 @@ public class PDIHave extends Activity implements OnClickListener, OnItemClickLis
 	}
 	
 	/**
-	 * Turns the tapped label back into its pdiarray index for PDIView. matches treats the label as
-	 * a regex. With duplicates the last match wins, and with no match myID keeps its earlier
-	 * value.
+	 * Turns the tapped label back into its pdiarray index for PDIView. With duplicates the last
+	 * match wins, and with no match myID keeps its earlier value.
 	 */
 	private void myGetID(){
 		for (int k = 0; k < names2.length; k++){
-			if (names2[k].matches(temp)){
+			if (names2[k].equals(temp)){
 				myID = k;
 				}
 		}

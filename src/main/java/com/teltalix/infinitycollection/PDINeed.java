@@ -120,12 +120,12 @@ public class PDINeed extends Activity implements OnClickListener, OnItemClickLis
 	}
 	
 	/**
-	 * Looks up the tapped label's pdiarray index by regex match. The last match wins, and with no
+	 * Looks up the tapped label's pdiarray index by exact match. The last match wins, and with no
 	 * match myID keeps its earlier value.
 	 */
 	private void myGetID(){
 		for (int k = 0; k < names2.length; k++){
-			if (names2[k].matches(temp)){
+			if (names2[k].equals(temp)){
 				myID = k;
 				}
 		}

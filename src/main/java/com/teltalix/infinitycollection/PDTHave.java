@@ -158,9 +158,7 @@ public class PDTHave extends Activity
 	{
 		for (int k = 0; k < names2.length; k++)
 		{
-			// matches() reads temp as a regular expression, so a name holding regex characters may
-			// not match itself.
-			if (names2[k].matches(temp))
+			if (names2[k].equals(temp))
 			{
 				myID = k;
 			}

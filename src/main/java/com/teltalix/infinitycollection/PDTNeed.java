@@ -156,8 +156,7 @@ public class PDTNeed extends Activity
 	{
 		for (int k = 0; k < names2.length; k++)
 		{
-			// matches() reads temp as a regular expression, not a literal name.
-			if (names2[k].matches(temp))
+			if (names2[k].equals(temp))
 			{
 				myID = k;
 			}

@@ -145,12 +145,11 @@ public class PlaySetsHave extends Activity implements OnClickListener, OnItemCli
 	}
 	
 	private void myGetID(){
-		// The loop does not stop at the first match, so a later duplicate name wins. matches()
-		// treats temp as a regular expression, so a name with regex characters may match something
-		// else or nothing, and myID then keeps its previous value.
+		// The loop does not stop at the first match, so a later duplicate name wins; with no match
+		// myID keeps its previous value.
 		for(int k = 0; k < names2.length; k++)
 		{
-		   if(names2[k].matches(temp))
+		   if(names2[k].equals(temp))
 			{
 		      myID = k;
 			}
