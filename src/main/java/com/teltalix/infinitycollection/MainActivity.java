@@ -32,9 +32,13 @@ public class MainActivity extends Activity {
 				finish();
 			}
 		};
-		// This local shadows the timer field, which stays null, so nothing holds a handle to
-		// cancel the timer; leaving early still starts the next screen.
-		Timer timer=new Timer();
+		// Kept in the field so that onDestroy can cancel it when the user leaves early.
+		timer=new Timer();
 		timer.schedule(timerTask, 3000);
+	}
+	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		timer.cancel();
 	}
 }

@@ -9,11 +9,14 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 1, and the app's start: launches the manifest's launcher screen, lets the splash's three
- * seconds pass, opens the screen it starts and prints what that screen shows.
+ * seconds pass, opens the screen it starts and prints what that screen shows. Leaving the splash
+ * with back before then starts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -32,5 +35,18 @@ public class AppStartTest {
 		String shown = Host.texts(screen.getWindow().getDecorView());
 		System.out.println("Screen " + screen.getClass().getSimpleName() + " shows:\n" + shown);
 		assertTrue(shown.contains(screen.getString(R.string.maininfo)));
+	}
+
+	@Test
+	public void backOnTheSplashStartsNoScreen() throws Exception {
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage("com.teltalix.infinitycollection");
+		ActivityController<? extends Activity> splash =
+				Robolectric.buildActivity(Host.resolve(launch), launch).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+
+		Thread.sleep(3500);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }
