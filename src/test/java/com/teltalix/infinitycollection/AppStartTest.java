@@ -21,10 +21,14 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+	private static Intent launcher() {
+		return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage("com.teltalix.infinitycollection");
+	}
+
 	@Test
 	public void splashOpensTheMainInfoScreen() throws Exception {
-		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage("com.teltalix.infinitycollection");
+		Intent launch = launcher();
 		Activity splash = Host.open(launch);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 
@@ -39,8 +43,7 @@ public class AppStartTest {
 
 	@Test
 	public void backOnTheSplashStartsNoScreen() throws Exception {
-		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage("com.teltalix.infinitycollection");
+		Intent launch = launcher();
 		ActivityController<? extends Activity> splash =
 				Robolectric.buildActivity(Host.resolve(launch), launch).setup();
 		splash.get().onBackPressed();
