@@ -188,7 +188,7 @@ public class CrystalNeed extends Activity implements
 	//Used for initializing Activity:
 
 	private void initialize() {
-		dataCrystal = getSharedPreferences(filename, 0);
+		dataCrystal = getSharedPreferences(filename, MODE_PRIVATE);
 		bListBack = (Button) findViewById(R.id.bListBack);
 		bListBack.setOnClickListener(this);
 		

@@ -217,7 +217,7 @@ public class CrystalView extends Activity implements
 	//Method used to initialize any classes or items declared:
 	
 	private void initialize() {		
-		dataCrystal = getSharedPreferences(filename, 0);
+		dataCrystal = getSharedPreferences(filename, MODE_PRIVATE);
 		// If no figure has been picked yet, this defaults to the first entry.
 		mainKey = dataCrystal.getInt("crystal", 0);
 		

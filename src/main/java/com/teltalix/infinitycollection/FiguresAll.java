@@ -144,7 +144,7 @@ public class FiguresAll extends Activity implements
 	//Used for initializing Activity:
 	
 	private void initialize() {
-		dataFigures = getSharedPreferences(filename, 0);
+		dataFigures = getSharedPreferences(filename, MODE_PRIVATE);
 		bListBack = (Button) findViewById(R.id.bListBack);
 		bListBack.setOnClickListener(this);
 		

@@ -140,7 +140,7 @@ private void temp(){
 	}
 	
 	private void initialize(){
-		dataPDA = getSharedPreferences(filename,0);	
+		dataPDA = getSharedPreferences(filename, MODE_PRIVATE);	
 		//Instantiate the objects
 		bListBack = (Button)findViewById(R.id.bListBack);
 		bListBack.setOnClickListener(this);

@@ -152,7 +152,7 @@ public class PDAView extends Activity implements OnClickListener, OnCheckedChang
 	}
 
 	private void initialize(){
-		dataPDA = getSharedPreferences(filename,0);
+		dataPDA = getSharedPreferences(filename, MODE_PRIVATE);
 		// Defaults to row 0 when no list screen has stored an index yet.
 		mainKey = dataPDA.getInt("Pda", 0);
 		

@@ -98,7 +98,7 @@ public class PDIAll extends Activity implements OnClickListener, OnItemClickList
 	}
 	
 	private void initialize(){
-		dataPDI = getSharedPreferences(filename,0);
+		dataPDI = getSharedPreferences(filename, MODE_PRIVATE);
 		//Instantiate the objects
 		bListBack = (Button)findViewById(R.id.bListBack);
 		bListBack.setOnClickListener(this);

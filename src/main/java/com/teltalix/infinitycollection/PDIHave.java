@@ -135,7 +135,7 @@ public class PDIHave extends Activity implements OnClickListener, OnItemClickLis
 	}
 	
 	private void initialize(){
-		dataPDI = getSharedPreferences(filename,0);
+		dataPDI = getSharedPreferences(filename, MODE_PRIVATE);
 		//Instantiate the objects
 		bListBack = (Button)findViewById(R.id.bListBack);
 		bListBack.setOnClickListener(this);

@@ -150,7 +150,7 @@ public class PDIView extends Activity implements OnClickListener, OnCheckedChang
 	}
 
 	private void initialize(){
-		dataPDI = getSharedPreferences(filename,0);
+		dataPDI = getSharedPreferences(filename, MODE_PRIVATE);
 		// Falls back to row 0 if no list screen has stored an index.
 		mainKey = dataPDI.getInt("Pdi", 0);
 		

@@ -122,7 +122,7 @@ public class PDTAll extends Activity
     
 	private void initialize()
 	{
-		dataPDT = getSharedPreferences (filename, 0);
+		dataPDT = getSharedPreferences (filename, MODE_PRIVATE);
 		
 		bListBack = (Button)findViewById (R.id.bListBack);
 		bListBack.setOnClickListener (this);

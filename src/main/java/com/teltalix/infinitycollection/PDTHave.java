@@ -172,7 +172,7 @@ public class PDTHave extends Activity
     
 	private void initialize()
 	{
-		dataPDT = getSharedPreferences (filename, 0);
+		dataPDT = getSharedPreferences (filename, MODE_PRIVATE);
 		
 		bListBack = (Button)findViewById (R.id.bListBack);
 		bListBack.setOnClickListener (this);

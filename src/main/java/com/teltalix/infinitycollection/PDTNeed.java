@@ -170,7 +170,7 @@ public class PDTNeed extends Activity
     
 	private void initialize()
 	{
-		dataPDT = getSharedPreferences (filename, 0);
+		dataPDT = getSharedPreferences (filename, MODE_PRIVATE);
 		
 		bListBack = (Button)findViewById (R.id.bListBack);
 		bListBack.setOnClickListener (this);

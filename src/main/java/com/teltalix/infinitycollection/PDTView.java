@@ -195,7 +195,7 @@ public class PDTView extends Activity
 	private void initialize()
 	{
 		//call shared preferences data file
-		dataPDT = getSharedPreferences (filename, 0);
+		dataPDT = getSharedPreferences (filename, MODE_PRIVATE);
 		
 		//get needed mainKey (main array key) from shared preferences of wanted item
 		mainKey = dataPDT.getInt("Pdt", 0);

@@ -118,7 +118,7 @@ public class PlaySetsAll extends Activity
     
 	private void initialize()
 	{
-		dataPlayset = getSharedPreferences (filename, 0);
+		dataPlayset = getSharedPreferences (filename, MODE_PRIVATE);
 		
 		bListBack = (Button)findViewById (R.id.bListBack);
 		bListBack.setOnClickListener (this);
