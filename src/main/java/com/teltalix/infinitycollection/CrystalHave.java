@@ -125,8 +125,7 @@ public class CrystalHave extends Activity implements
  
  		for (int i=0; i<names.length; i++){			
  			// A figure that has never been checked has no key yet and counts as not owned.
- 			boolean tempString = (boolean) dataCrystal.getBoolean(names[i], false);
- 			want[i] = tempString;
+ 			want[i] = dataCrystal.getBoolean(names[i], false);
  		}
  
  		for (int j=0; j<want.length; j++) {

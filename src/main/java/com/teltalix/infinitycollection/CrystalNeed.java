@@ -127,8 +127,7 @@ public class CrystalNeed extends Activity implements
  		for (int i=0; i<names.length; i++){			
  			// A missing key reads as false, so figures that have never been touched appear in this
  			// list.
- 			boolean tempString = (boolean) dataCrystal.getBoolean(names[i], false);
- 			want[i] = tempString;
+ 			want[i] = dataCrystal.getBoolean(names[i], false);
  		}
  
  		for (int j=0; j<want.length; j++) {

@@ -87,8 +87,7 @@ public class FiguresHave extends Activity implements OnClickListener, OnItemClic
 		// The flag key for index i is names[i]; figureshave and figuresarray must be in the same
 		// order and figureshave must not be longer.
 		for(int i=0;i<names.length;i++){
-			boolean tempString = dataFigures.getBoolean(names[i], false);
-			want[i]=tempString;
+			want[i]=dataFigures.getBoolean(names[i], false);
 		}
 				
 		for(int j=0;j<want.length;j++){

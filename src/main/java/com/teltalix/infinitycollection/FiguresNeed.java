@@ -85,8 +85,7 @@ public class FiguresNeed extends Activity implements OnClickListener, OnItemClic
 		// The keys in figureshave and the names in figuresarray are matched by index, so both
 		// arrays must stay in the same order.
 		for(int i=0;i<names.length;i++){
-			boolean tempString = dataFigures.getBoolean(names[i], false);
-			want[i]=tempString;
+			want[i]=dataFigures.getBoolean(names[i], false);
 		}
 				
 		for(int j=0;j<want.length;j++){

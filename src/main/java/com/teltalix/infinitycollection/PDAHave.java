@@ -87,8 +87,7 @@ public class PDAHave extends Activity implements OnClickListener, OnItemClickLis
 		// The keys in pdahave line up with the names in pdaarray by index; pdahave must not be
 		// longer than pdaarray.
 		for(int i=0;i<names.length;i++){
-			boolean tempString = dataPDA.getBoolean(names[i], false);
-			want[i]=tempString;
+			want[i]=dataPDA.getBoolean(names[i], false);
 		}
 				
 		for(int j=0;j<want.length;j++){

@@ -86,8 +86,7 @@ private void temp(){
 		want = new boolean[names.length];
 		
 		for (int i = 0; i < names.length; i++){
-			boolean tempString = dataPDA.getBoolean(names[i], false);
-			want[i] = (boolean) tempString;
+			want[i] = dataPDA.getBoolean(names[i], false);
 		}
 		for (int j = 0; j < want.length; j++){
 			if (want[j] == false){

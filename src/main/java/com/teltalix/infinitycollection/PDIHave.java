@@ -83,8 +83,7 @@ public class PDIHave extends Activity implements OnClickListener, OnItemClickLis
 		want = new boolean[names.length];
 		
 		for (int i = 0; i < names.length; i++){
-			boolean tempString = dataPDI.getBoolean(names[i], false);
-			want[i] = (boolean) tempString;
+			want[i] = dataPDI.getBoolean(names[i], false);
 		}
 		for (int j = 0; j < want.length; j++){
 			if (want[j] == true){

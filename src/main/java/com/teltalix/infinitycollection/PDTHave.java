@@ -100,8 +100,7 @@ public class PDTHave extends Activity
 		for (i = 0; i < names.length; i++)
 		{
 			// A key never written reads as false, so an untouched disc counts as not owned.
-			boolean tempString = dataPDT.getBoolean(names[i], false);	
-			want[i] = tempString;
+			want[i] = dataPDT.getBoolean(names[i], false);
 		}
 		
 		for (int j = 0; j < want.length; j++)

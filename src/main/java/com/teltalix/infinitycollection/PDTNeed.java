@@ -100,8 +100,7 @@ public class PDTNeed extends Activity
 		for (i = 0; i < names.length; i++)
 		{
 			// A key never written reads as false, so a new disc appears here by default.
-			boolean tempString = dataPDT.getBoolean(names[i], false);	
-			want[i] = tempString;
+			want[i] = dataPDT.getBoolean(names[i], false);
 		}
 		
 		for (int j = 0; j < want.length; j++)

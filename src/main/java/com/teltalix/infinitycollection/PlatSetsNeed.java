@@ -100,8 +100,7 @@ public class PlatSetsNeed extends Activity
 		{
 			// A key never written reads as false, so a play set shows as needed until it is
 			// marked.
-			boolean tempString = dataPlayset.getBoolean(names[i], false);	
-			want[i] = tempString;
+			want[i] = dataPlayset.getBoolean(names[i], false);
 		}
 		
 		for (int j = 0; j < want.length; j++)

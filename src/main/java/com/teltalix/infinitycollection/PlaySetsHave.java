@@ -93,8 +93,7 @@ public class PlaySetsHave extends Activity implements OnClickListener, OnItemCli
 	  // Each key in playsethave is read with a default of false, so a set never marked is treated
 	  // as not owned.
 	  for(int i = 0; i < names.length; i++){
-	  boolean tempString = dataPlayset.getBoolean(names[i], false);
-	  want[i] = tempString;
+	  want[i] = dataPlayset.getBoolean(names[i], false);
 	  }
 	  
 	  // The index into want is used on names2, so playsethave and playsetarray must stay the same
