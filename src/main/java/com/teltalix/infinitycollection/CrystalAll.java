@@ -78,7 +78,7 @@ public class CrystalAll extends Activity implements
 		super.onResume();
 		// The list is rebuilt on every resume, so the adapter must be set before the saved
 		// position is restored.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexAll, 0);
 	}//end onResume
 	
@@ -112,7 +112,7 @@ public class CrystalAll extends Activity implements
 	//Use this method to fill ListView with Weather Array (each item in ListView
 	//is an object with its own information passed around by an ArrayAdapter):
 	
-	private void temp() {
+	private void fillList() {
 		res = getResources();
 		// Rows follow the order of crystalarray; CrystalView relies on the same order in
 		// crystaldata.
@@ -128,7 +128,7 @@ public class CrystalAll extends Activity implements
 										R.layout.list_row, 
 										weather_data);				
 		listView1.setAdapter(adapter);		
-	}//end temp()
+	}//end fillList()
 	
 	//=================================================================================
 	//Use with buttons and listeners:

@@ -38,7 +38,7 @@ public class CrystalHave extends Activity implements
 	int myID;
 	Resources res;	
 	Weather [] weather_data;	
-	String temp;
+	String selectedName;
 	boolean [] want;
 	int [] nameNumber;
 	String [] main;
@@ -87,7 +87,7 @@ public class CrystalHave extends Activity implements
 		super.onResume();
 		// The list is rebuilt on every resume so that ownership changes made in CrystalView show
 		// up on return.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexRareHave, 0);
 	}//end onResume
 	
@@ -113,7 +113,7 @@ public class CrystalHave extends Activity implements
 	//Use this method to fill ListView with Weather Array (each item in ListView
 	//is an object with its own information passed around by an ArrayAdapter):
 
-	private void temp() {
+	private void fillList() {
 		res = getResources();
 		// crystalhave supplies the preference keys and crystalarray the display names; entry i of
 		// one must describe entry i of the other, and crystalarray must be at least as long.
@@ -149,7 +149,7 @@ public class CrystalHave extends Activity implements
 										R.layout.list_row, 
 										weather_data);				
 		listView1.setAdapter(adapter);
-	}//end temp()
+	}//end fillList()
 
 	//=================================================================================
 	//Guarantees that users selection of list item in ListView lasts after going to
@@ -160,7 +160,7 @@ public class CrystalHave extends Activity implements
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					// The position indexes the filtered selected_tags array, not the full figure
 					// array.
-					temp = selected_tags[position];
+					selectedName = selected_tags[position];
 					myGetID();
 					SharedPreferences.Editor e = dataCrystal.edit();
 					// The full-array index is stored so that CrystalView can look up crystaldata
@@ -179,7 +179,7 @@ public class CrystalHave extends Activity implements
 		// The last matching index wins. If nothing matches, myID keeps its earlier value, which
 		// starts at 0.
 		for (int k=0; k<names2.length; k++) {
-			if (names2[k].equals(temp)) {
+			if (names2[k].equals(selectedName)) {
 				myID = k;
 			}
 		}//end for loop

@@ -38,7 +38,7 @@ public class CrystalNeed extends Activity implements
 	int myID;
 	Resources res;	
 	Weather [] weather_data;	
-	String temp;
+	String selectedName;
 	boolean [] want;
 	int [] nameNumber;
 	String [] main;
@@ -88,7 +88,7 @@ public class CrystalNeed extends Activity implements
 		super.onResume();
 		// The list is rebuilt on resume so that figures marked as owned in CrystalView drop out of
 		// it.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexRareWant, 0);
 	}//end onResume
 	
@@ -114,7 +114,7 @@ public class CrystalNeed extends Activity implements
 	//Use this method to fill ListView with Weather Array (each item in ListView
 	//is an object with its own information passed around by an ArrayAdapter):
 
-	private void temp() {
+	private void fillList() {
 		res = getResources();
 		// Entry i of crystalhave, which holds the preference keys, must correspond to entry i of
 		// crystalarray, which holds the names.
@@ -150,7 +150,7 @@ public class CrystalNeed extends Activity implements
 										R.layout.list_row, 
 										weather_data);				
 		listView1.setAdapter(adapter);
-	}//end temp()
+	}//end fillList()
 
 	//=================================================================================
 	//Guarantees that users selection of list item in ListView lasts after going to
@@ -161,7 +161,7 @@ public class CrystalNeed extends Activity implements
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					// The position is relative to the filtered list, so it is translated back to a
 					// full-array index below.
-					temp = selected_tags[position];
+					selectedName = selected_tags[position];
 					myGetID();
 					SharedPreferences.Editor e = dataCrystal.edit();
 					e.putInt("crystal", myID);
@@ -177,7 +177,7 @@ public class CrystalNeed extends Activity implements
 	private void myGetID() {
 		for (int k=0; k<names2.length; k++) {
 			// The last match wins, and myID is left unchanged when nothing matches.
-			if (names2[k].equals(temp)) {
+			if (names2[k].equals(selectedName)) {
 				myID = k;
 			}
 		}//end for loop

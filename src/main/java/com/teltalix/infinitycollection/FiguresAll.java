@@ -77,7 +77,7 @@ public class FiguresAll extends Activity implements
 	protected void onResume() {
 		super.onResume();
 		// The adapter must be set before the saved scroll position is restored.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexAll, 0);
 	}//end onResume
 	
@@ -110,7 +110,7 @@ public class FiguresAll extends Activity implements
 	//Use this method to fill ListView with Weather Array (each item in ListView
 	//is an object with its own information passed around by an ArrayAdapter):
 	
-	private void temp() {
+	private void fillList() {
 		res = getResources();
 		// Row order follows figuresarray, so the stored position is an index into that array's
 		// order.
@@ -126,7 +126,7 @@ public class FiguresAll extends Activity implements
 										R.layout.list_row, 
 										weather_data);				
 		listView1.setAdapter(adapter);		
-	}//end temp()
+	}//end fillList()
 	
 	//=================================================================================
 	//Use with buttons and listeners:

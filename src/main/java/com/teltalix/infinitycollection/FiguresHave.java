@@ -31,7 +31,7 @@ public class FiguresHave extends Activity implements OnClickListener, OnItemClic
 	boolean[] want;
 	Resources res;
 	String[] names2;
-	String temp;
+	String selectedName;
 	String[] selected_tags;
 	List<String> list;
 	int[] nameNumber;
@@ -66,7 +66,7 @@ public class FiguresHave extends Activity implements OnClickListener, OnItemClic
 		super.onResume();
 		// Rebuilt on every resume so changes made on the detail screen show up when returning
 		// here.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexRareHave,0);
 	}
 
@@ -78,7 +78,7 @@ public class FiguresHave extends Activity implements OnClickListener, OnItemClic
 			break;
 		}
 	}
-	private void temp(){
+	private void fillList(){
 		res=getResources();
 		names=res.getStringArray(R.array.figureshave);
 		names2=res.getStringArray(R.array.figuresarray);
@@ -111,7 +111,7 @@ public class FiguresHave extends Activity implements OnClickListener, OnItemClic
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The position is into the filtered list, so it is mapped back to its index in the
 				// full array before saving.
-				temp=selected_tags[position];
+				selectedName=selected_tags[position];
 				myGetID();
 				Editor e=dataFigures.edit();
 				// FiguresView reads this index under the same key and file, which is how the
@@ -128,7 +128,7 @@ public class FiguresHave extends Activity implements OnClickListener, OnItemClic
 	 */
 	private void myGetID(){
 		for(int k=0;k<names2.length;k++){
-			if(names2[k].equals(temp)){
+			if(names2[k].equals(selectedName)){
 				myID=k;
 			}
 		}

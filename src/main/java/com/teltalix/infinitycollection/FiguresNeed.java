@@ -31,7 +31,7 @@ public class FiguresNeed extends Activity implements OnClickListener, OnItemClic
 	boolean[] want;
 	Resources res;
 	String[] names2;
-	String temp;
+	String selectedName;
 	String[] selected_tags;
 	List<String> list;
 	int[] nameNumber;
@@ -64,7 +64,7 @@ public class FiguresNeed extends Activity implements OnClickListener, OnItemClic
 		super.onResume();
 		// Rebuilt on each resume so a figure marked as owned on the detail screen drops out of
 		// this list.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexRareWant,0);
 	}
 
@@ -76,7 +76,7 @@ public class FiguresNeed extends Activity implements OnClickListener, OnItemClic
 			break;
 		}
 	}
-	private void temp(){
+	private void fillList(){
 		res=getResources();
 		names=res.getStringArray(R.array.figureshave);
 		names2=res.getStringArray(R.array.figuresarray);
@@ -109,7 +109,7 @@ public class FiguresNeed extends Activity implements OnClickListener, OnItemClic
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The position refers to the filtered list and has to be turned back into a
 				// full-array index.
-				temp=selected_tags[position];
+				selectedName=selected_tags[position];
 				myGetID();
 				Editor e=dataFigures.edit();
 				// Same key and file as FiguresHave, since FiguresView reads "Figures" to pick its
@@ -126,7 +126,7 @@ public class FiguresNeed extends Activity implements OnClickListener, OnItemClic
 	 */
 	private void myGetID(){
 		for(int k=0;k<names2.length;k++){
-			if(names2[k].equals(temp)){
+			if(names2[k].equals(selectedName)){
 				myID=k;
 			}
 		}

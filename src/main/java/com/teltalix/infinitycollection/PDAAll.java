@@ -50,7 +50,7 @@ public class PDAAll extends Activity implements OnClickListener,OnItemClickListe
 		super.onResume();
 		// Rebuilding the adapter resets the scroll position, so the saved index is restored just
 		// after.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexAll,0);
 	}
 	
@@ -72,7 +72,7 @@ public class PDAAll extends Activity implements OnClickListener,OnItemClickListe
 		
 	}
 	
-	private void temp(){
+	private void fillList(){
 		res=getResources();
 		names=res.getStringArray(R.array.pdaarray);
 	

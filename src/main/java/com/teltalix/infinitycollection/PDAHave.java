@@ -31,7 +31,7 @@ public class PDAHave extends Activity implements OnClickListener, OnItemClickLis
 	boolean[] want;
 	Resources res;
 	String[] names2;
-	String temp;
+	String selectedName;
 	String[] selected_tags;
 	List<String> list;
 	int[] nameNumber;
@@ -66,7 +66,7 @@ public class PDAHave extends Activity implements OnClickListener, OnItemClickLis
 		super.onResume();
 		// Rebuilt on each resume so changes to ownership made on the detail screen are reflected
 		// here.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexRareHave,0);
 	}
 
@@ -78,7 +78,7 @@ public class PDAHave extends Activity implements OnClickListener, OnItemClickLis
 			break;
 		}
 	}
-	private void temp(){
+	private void fillList(){
 		res=getResources();
 		names=res.getStringArray(R.array.pdahave);
 		names2=res.getStringArray(R.array.pdaarray);
@@ -111,7 +111,7 @@ public class PDAHave extends Activity implements OnClickListener, OnItemClickLis
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The filtered position is mapped back to a pdaarray index, the same index PDAAll
 				// saves.
-				temp=selected_tags[position];
+				selectedName=selected_tags[position];
 				myGetID();
 				Editor e=dataPDA.edit();
 				e.putInt("Pda", myID);
@@ -125,7 +125,7 @@ public class PDAHave extends Activity implements OnClickListener, OnItemClickLis
 	 */
 	private void myGetID(){
 		for(int k=0;k<names2.length;k++){
-			if(names2[k].equals(temp)){
+			if(names2[k].equals(selectedName)){
 				myID=k;
 			}
 		}

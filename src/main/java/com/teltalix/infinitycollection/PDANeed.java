@@ -32,7 +32,7 @@ public class PDANeed extends Activity implements OnClickListener, OnItemClickLis
 	String[] names2;
 	int myID;
 	String[] wanttwo;
-	String temp;
+	String selectedName;
 	Resources res;
 	int[] nameNumber;
 	boolean[] want;
@@ -61,7 +61,7 @@ public class PDANeed extends Activity implements OnClickListener, OnItemClickLis
 		super.onResume();
 		// The list is rebuilt on every resume, so an entry ticked in PDAView drops out when the
 		// user comes back.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexRareWant, 0);
 		}
 
@@ -77,7 +77,7 @@ public class PDANeed extends Activity implements OnClickListener, OnItemClickLis
  * stored under entry i of pdahave is false or absent. pdaarray needs at least as many entries as
  * pdahave.
  */
-private void temp(){
+private void fillList(){
 		
 		res = getResources();
 		names = res.getStringArray(R.array.pdahave);
@@ -106,7 +106,7 @@ private void temp(){
 
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				temp = selected_tags[position];
+				selectedName = selected_tags[position];
 				myGetID();
 				SharedPreferences.Editor e = dataPDA.edit();
 				// The index is handed over through the shared "pda" preferences, not the intent,
@@ -127,7 +127,7 @@ private void temp(){
 	 */
 	private void myGetID(){
 		for (int k = 0; k < names2.length; k++){
-			if (names2[k].equals(temp)){
+			if (names2[k].equals(selectedName)){
 				myID = k;
 				}
 		}

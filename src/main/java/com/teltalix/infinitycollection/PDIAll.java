@@ -48,7 +48,7 @@ public class PDIAll extends Activity implements OnClickListener, OnItemClickList
 	@Override
 	protected void onResume() {
 		super.onResume();
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexAll, 0);
 		}
 	
@@ -77,7 +77,7 @@ public class PDIAll extends Activity implements OnClickListener, OnItemClickList
 	/**
 	 * Called from onResume, so the adapter is rebuilt each time the screen comes back.
 	 */
-	private void temp(){
+	private void fillList(){
 		
 		res = getResources();
 		names = res.getStringArray(R.array.pdiarray);

@@ -32,7 +32,7 @@ public class PDIHave extends Activity implements OnClickListener, OnItemClickLis
 	String[] names2;
 	int myID;
 	String[] wanttwo;
-	String temp;
+	String selectedName;
 	Resources res;
 	int[] nameNumber;
 	boolean[] want;
@@ -59,7 +59,7 @@ public class PDIHave extends Activity implements OnClickListener, OnItemClickLis
 	protected void onResume() {
 		super.onResume();
 		// Rebuilt on every resume so an entry unticked in PDIView disappears on return.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexRareHave, 0);
 		}
 
@@ -74,7 +74,7 @@ public class PDIHave extends Activity implements OnClickListener, OnItemClickLis
 	 * pdihave and pdiarray are parallel: entry i of pdiarray is listed when the flag stored under
 	 * entry i of pdihave is true. pdiarray must be at least as long as pdihave.
 	 */
-	private void temp(){
+	private void fillList(){
 		
 		res = getResources();
 		names = res.getStringArray(R.array.pdihave);
@@ -103,7 +103,7 @@ public class PDIHave extends Activity implements OnClickListener, OnItemClickLis
 
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				temp = selected_tags[position];
+				selectedName = selected_tags[position];
 				myGetID();
 				SharedPreferences.Editor e = dataPDI.edit();
 				// Passed through the shared "pdi" preferences, which PDIView reads in onCreate.
@@ -122,7 +122,7 @@ public class PDIHave extends Activity implements OnClickListener, OnItemClickLis
 	 */
 	private void myGetID(){
 		for (int k = 0; k < names2.length; k++){
-			if (names2[k].equals(temp)){
+			if (names2[k].equals(selectedName)){
 				myID = k;
 				}
 		}

@@ -33,7 +33,7 @@ public class PDINeed extends Activity implements OnClickListener, OnItemClickLis
 	String[] names2;
 	int myID;
 	String[] wanttwo;
-	String temp;
+	String selectedName;
 	Resources res;
 	int[] nameNumber;
 	boolean[] want;
@@ -61,7 +61,7 @@ public class PDINeed extends Activity implements OnClickListener, OnItemClickLis
 	@Override
 	protected void onResume() {
 		super.onResume();
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexRareWant, 0);
 		}
 
@@ -76,7 +76,7 @@ public class PDINeed extends Activity implements OnClickListener, OnItemClickLis
 	 * Same parallel-array rule as PDIHave with the test inverted. Together the two lists split
 	 * pdiarray without overlap.
 	 */
-	private void temp(){
+	private void fillList(){
 		
 		res = getResources();
 		names = res.getStringArray(R.array.pdihave);
@@ -105,7 +105,7 @@ public class PDINeed extends Activity implements OnClickListener, OnItemClickLis
 
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				temp = selected_tags[position];
+				selectedName = selected_tags[position];
 				myGetID();
 				SharedPreferences.Editor e = dataPDI.edit();
 				// Handed over through the "pdi" preferences instead of the intent.
@@ -124,7 +124,7 @@ public class PDINeed extends Activity implements OnClickListener, OnItemClickLis
 	 */
 	private void myGetID(){
 		for (int k = 0; k < names2.length; k++){
-			if (names2[k].equals(temp)){
+			if (names2[k].equals(selectedName)){
 				myID = k;
 				}
 		}

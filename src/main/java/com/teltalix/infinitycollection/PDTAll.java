@@ -59,9 +59,9 @@ public class PDTAll extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		temp();
-		// Must run after temp() sets the new adapter, or the selection is lost when the adapter is
-		// replaced.
+		fillList();
+		// Must run after fillList() sets the new adapter, or the selection is lost when the adapter
+		// is replaced.
 		listView1.setSelectionFromTop(indexAll, 0);
 	}
 	
@@ -93,7 +93,7 @@ public class PDTAll extends Activity
 	/**
 	 * Rebuilt on every resume so the list reflects the current resources.
 	 */
-	private void temp()
+	private void fillList()
 	{
 		res = getResources();
 	    names = res.getStringArray(R.array.pdtarray);

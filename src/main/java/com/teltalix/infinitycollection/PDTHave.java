@@ -30,7 +30,7 @@ public class PDTHave extends Activity
     TextView tvListHeader;
 	Resources res;
 	String[] names, names2, wanttwo, main, selected_tags;
-	String temp;
+	String selectedName;
 	Weather[] weather_data;
 	List<String> list;
 	SharedPreferences dataPDT;
@@ -65,8 +65,8 @@ public class PDTHave extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		temp();
-		// Runs after temp() because setting a new adapter resets the scroll position.
+		fillList();
+		// Runs after fillList() because setting a new adapter resets the scroll position.
 		listView1.setSelectionFromTop(indexRareHave, 0);
 	}
 	
@@ -85,7 +85,7 @@ public class PDTHave extends Activity
 	 * Rebuilt on every resume so a flag changed on the detail screen shows up when the user
 	 * returns.
 	 */
-	private void temp()
+	private void fillList()
 	{
 		res = getResources();
         names = res.getStringArray(R.array.pdthave);
@@ -137,7 +137,7 @@ public class PDTHave extends Activity
 			{
 				// The position counts within the filtered list, so it is mapped back to the
 				// full-array index by name before being stored.
-				temp = selected_tags[position];
+				selectedName = selected_tags[position];
 				myGetID();
 				Editor e = dataPDT.edit();
 				e.putInt("Pdt", myID);
@@ -157,7 +157,7 @@ public class PDTHave extends Activity
 	{
 		for (int k = 0; k < names2.length; k++)
 		{
-			if (names2[k].equals(temp))
+			if (names2[k].equals(selectedName))
 			{
 				myID = k;
 			}

@@ -30,7 +30,7 @@ public class PDTNeed extends Activity
     TextView tvListHeader;
 	Resources res;
 	String[] names, names2, wanttwo, main, selected_tags;
-	String temp;
+	String selectedName;
 	Weather[] weather_data;
 	List<String> list;
 	SharedPreferences dataPDT;
@@ -65,8 +65,8 @@ public class PDTNeed extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		temp();
-		// Runs after temp() because setting a new adapter resets the scroll position.
+		fillList();
+		// Runs after fillList() because setting a new adapter resets the scroll position.
 		listView1.setSelectionFromTop(indexRareWant, 0);
 	}
 	
@@ -85,7 +85,7 @@ public class PDTNeed extends Activity
 	 * Rebuilt on every resume so a disc marked as owned on the detail screen drops out of this
 	 * list.
 	 */
-	private void temp()
+	private void fillList()
 	{
 		res = getResources();
         names = res.getStringArray(R.array.pdthave);
@@ -136,7 +136,7 @@ public class PDTNeed extends Activity
 			{
 				// The filtered position is mapped back to the full-array index before it is stored
 				// for the detail screen.
-				temp = selected_tags[position];
+				selectedName = selected_tags[position];
 				myGetID();
 				Editor e = dataPDT.edit();
 				e.putInt("Pdt", myID);
@@ -155,7 +155,7 @@ public class PDTNeed extends Activity
 	{
 		for (int k = 0; k < names2.length; k++)
 		{
-			if (names2[k].equals(temp))
+			if (names2[k].equals(selectedName))
 			{
 				myID = k;
 			}

@@ -30,7 +30,7 @@ public class PlatSetsNeed extends Activity
     TextView tvListHeader;
 	Resources res;
 	String[] names, names2, wanttwo, main, selected_tags;
-	String temp;
+	String selectedName;
 	Weather[] weather_data;
 	List<String> list;
 	SharedPreferences dataPlayset;
@@ -65,8 +65,8 @@ public class PlatSetsNeed extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		temp();
-		// Runs after temp() because setting a new adapter resets the scroll position.
+		fillList();
+		// Runs after fillList() because setting a new adapter resets the scroll position.
 		listView1.setSelectionFromTop(indexRareWant, 0);
 	}
 	
@@ -84,7 +84,7 @@ public class PlatSetsNeed extends Activity
 	/**
 	 * Rebuilt on every resume so a play set marked as owned elsewhere drops out of this list.
 	 */
-	private void temp()
+	private void fillList()
 	{
 		res = getResources();
         names = res.getStringArray(R.array.playsethave);
@@ -136,7 +136,7 @@ public class PlatSetsNeed extends Activity
 			{
 				// The filtered position is mapped back to the full-array index, stored under
 				// "Playsets" for the play set view.
-				temp = selected_tags[position];
+				selectedName = selected_tags[position];
 				myGetID();
 				Editor e = dataPlayset.edit();
 				e.putInt("Playsets", myID);
@@ -155,7 +155,7 @@ public class PlatSetsNeed extends Activity
 	{
 		for (int k = 0; k < names2.length; k++)
 		{
-			if (names2[k].equals(temp))
+			if (names2[k].equals(selectedName))
 			{
 				myID = k;
 			}

@@ -56,8 +56,8 @@ public class PlaySetsAll extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		temp();
-		// Must run after temp() sets the adapter, or the position is lost.
+		fillList();
+		// Must run after fillList() sets the adapter, or the position is lost.
 		listView1.setSelectionFromTop(indexAll, 0);
 	}
 	
@@ -89,7 +89,7 @@ public class PlaySetsAll extends Activity
 	/**
 	 * Rebuilt on every resume.
 	 */
-	private void temp()
+	private void fillList()
 	{
 		res = getResources();
 	    names = res.getStringArray(R.array.playsetarray);

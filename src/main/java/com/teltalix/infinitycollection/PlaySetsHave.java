@@ -35,7 +35,7 @@ public class PlaySetsHave extends Activity implements OnClickListener, OnItemCli
 		TextView tvListHeader;
 		
 		String[] main;
-		String temp;
+		String selectedName;
 		String[] names;
 		String[] names2;
 		String[] wanttwo;
@@ -70,7 +70,7 @@ public class PlaySetsHave extends Activity implements OnClickListener, OnItemCli
 		super.onResume();
 		// The list is rebuilt on every resume so that a flag changed on the detail screen shows up
 		// on return.
-		temp();
+		fillList();
 		listView1.setSelectionFromTop(indexRareHave, 0);
 	}
 
@@ -83,7 +83,7 @@ public class PlaySetsHave extends Activity implements OnClickListener, OnItemCli
     	}
 	}
 	
-    private void temp(){
+    private void fillList(){
 	  res = getResources();
 	  names = res.getStringArray(R.array.playsethave);
 	  names2 = res.getStringArray(R.array.playsetarray);
@@ -130,7 +130,7 @@ public class PlaySetsHave extends Activity implements OnClickListener, OnItemCli
 					long id) {
 			// position indexes the filtered list, not the full array, so it is turned back into a
 			// full-array index by name before it is saved.
-			temp = selected_tags[position];
+			selectedName = selected_tags[position];
 		    myGetID();
 		    SharedPreferences.Editor e = dataPlayset.edit();
 		    // The detail screen reads this index back from the same preferences file, so it must
@@ -148,7 +148,7 @@ public class PlaySetsHave extends Activity implements OnClickListener, OnItemCli
 		// myID keeps its previous value.
 		for(int k = 0; k < names2.length; k++)
 		{
-		   if(names2[k].equals(temp))
+		   if(names2[k].equals(selectedName))
 			{
 		      myID = k;
 			}
